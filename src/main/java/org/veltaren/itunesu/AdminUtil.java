@@ -77,9 +77,13 @@ public class AdminUtil {
 
 				FileInputStream fis = new FileInputStream(file);
 				Properties props = new Properties();
-				props.load(fis);
-				mailhost = props.getProperty("iTunesU_mailhost", mailhost);
-				fis.close();
+				try {
+					props.load(fis);
+					mailhost = props.getProperty("iTunesU_mailhost", mailhost);
+				}
+				finally {
+					fis.close();
+				}
 
 			}
 

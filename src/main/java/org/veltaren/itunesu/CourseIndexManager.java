@@ -49,13 +49,17 @@ public class CourseIndexManager {
 	 * @throws PlugInException
 	 * @throws IOException
 	 */
-	public static Enumeration getCourseIds() throws PlugInException, IOException {	
+	public static synchronized Enumeration getCourseIds() throws PlugInException, IOException {	
 
 		File indexFile = getIndexFile();
 		Properties props = new Properties();
 		FileInputStream fis = new FileInputStream(indexFile);
-		props.load(fis);
-		fis.close();
+		try {
+			props.load(fis);
+		}
+		finally {
+			fis.close();
+		}
 
 		// Only the keys hold course ids; the values are empty and the key order is unspecified.
 		return props.propertyNames();
@@ -69,20 +73,28 @@ public class CourseIndexManager {
 	 * @throws PlugInException
 	 * @throws IOException
 	 */
-	public static void addCourseId(String courseId) throws PlugInException, IOException {
+	public static synchronized void addCourseId(String courseId) throws PlugInException, IOException {
 
 		File indexFile = getIndexFile();
 		Properties props = new Properties();
 		FileInputStream fis = new FileInputStream(indexFile);
-		props.load(fis);
-		fis.close();
+		try {
+			props.load(fis);
+		}
+		finally {
+			fis.close();
+		}
 
 		// Adding an id that is already present leaves the index content unchanged, but the whole
 		// file is still rewritten.
 		props.put(courseId, "");
 		FileOutputStream fos = new FileOutputStream(indexFile);
-		props.store(fos, "");
-		fos.close();
+		try {
+			props.store(fos, "");
+		}
+		finally {
+			fos.close();
+		}
 
 	}
 
@@ -93,19 +105,27 @@ public class CourseIndexManager {
 	 * @throws PlugInException
 	 * @throws IOException
 	 */
-	public static void deleteCourseId(String courseId) throws PlugInException, IOException {
+	public static synchronized void deleteCourseId(String courseId) throws PlugInException, IOException {
 
 		File indexFile = getIndexFile();
 		Properties props = new Properties();
 		FileInputStream fis = new FileInputStream(indexFile);
-		props.load(fis);
-		fis.close();
+		try {
+			props.load(fis);
+		}
+		finally {
+			fis.close();
+		}
 
 		// Removing an absent id is not an error.
 		props.remove(courseId);
 		FileOutputStream fos = new FileOutputStream(indexFile);
-		props.store(fos, "");
-		fos.close();
+		try {
+			props.store(fos, "");
+		}
+		finally {
+			fos.close();
+		}
 
 	}
 
