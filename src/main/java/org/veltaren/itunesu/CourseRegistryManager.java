@@ -25,7 +25,7 @@ public class CourseRegistryManager {
 	public static void setRegistry(String registryName, String registryValue, Id courseId) throws ITunesUException {
 
 		CourseRegistryEntry reg = null;
-		String registryKeyName = new StringBuffer(REGISTRY_PREFIX).append(registryName).toString();
+		String registryKeyName = REGISTRY_PREFIX + registryName;
 
 		try {
 			// Any exception from the load, not only a missing entry, leads to a fresh entry being
@@ -64,7 +64,7 @@ public class CourseRegistryManager {
 	public static String getRegistryValue(String registryName, Id courseId) throws ITunesUException {
 
 		CourseRegistryEntry reg = null;
-		String registryKeyName = new StringBuffer(REGISTRY_PREFIX).append(registryName).toString();
+		String registryKeyName = REGISTRY_PREFIX + registryName;
 
 		try {
 			reg = CourseRegistryEntryDbLoader.Default.getInstance().loadByKeyAndCourseId(registryKeyName, courseId);
@@ -84,7 +84,7 @@ public class CourseRegistryManager {
 	 */
 	public static void deleteRegistry(String registryName, Id courseId) throws ITunesUException {
 
-		String registryKeyName = new StringBuffer(REGISTRY_PREFIX).append(registryName).toString();
+		String registryKeyName = REGISTRY_PREFIX + registryName;
 
 		try {
 			CourseRegistryEntryDbPersister.Default.getInstance().deleteByKeyAndCourseId(registryKeyName, courseId);
